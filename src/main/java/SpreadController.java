@@ -1,0 +1,88 @@
+/**
+ * Forwards to one CardDeck. `selected` is the category picked on the category screen. It picks
+ * which text line labels a card and how card text is laid out.
+ */
+class SpreadController {
+   int selected = 0;
+   int value = 0;
+   String text = "";
+   int unusedD = 0;
+   int unusedF = 53;
+   int unusedC = 29;
+   CardDeck deck = new CardDeck();
+
+   public void setText(String text) {
+      this.text = text;
+   }
+
+   public void setValue(int value) {
+      this.value = value;
+   }
+
+   public int getValue() {
+      return value;
+   }
+
+   public void reset() {
+      deck.layoutFan();
+   }
+
+   public int getCardX(int index) {
+      return deck.getX(index);
+   }
+
+   public int getCardY(int index) {
+      return deck.getY(index);
+   }
+
+   public void jitter(int index) {
+      deck.jitter(index);
+   }
+
+   public void pushCard(int from, int to) {
+      deck.pushCard(from, to);
+   }
+
+   public void slideCards(int index) {
+      deck.slideCards(index);
+   }
+
+   public void shuffle() {
+      deck.shuffle();
+   }
+
+   public String getCardName(int index) {
+      return deck.getCardName(index);
+   }
+
+   /**
+    * The label line comes from the selected category, not from the card slot.
+    */
+   public String getCardLabel(int index) {
+      return deck.getCardLabel(index, selected);
+   }
+
+   public int getCardId(int index) {
+      return deck.getCardId(index);
+   }
+
+   public void setSelected(int selected) {
+      this.selected = selected;
+   }
+
+   public void setCardState(int index) {
+      deck.setCardState(index, selected);
+   }
+
+   public int getCardOrientation(int index) {
+      return deck.getCardOrientation(index);
+   }
+
+   public boolean isInverted(int index) {
+      return deck.isInverted(index);
+   }
+
+   public int getCardIndex(int index) {
+      return deck.getCardIndex(index);
+   }
+}

@@ -192,7 +192,7 @@ public class GameCanvas extends Canvas {
                break;
             case 16:
                this.spread.deck.fanOut(timer);
-               this.renderer.drawCardStack(this.graphics, this.spread, timer);
+               this.renderer.drawCardRow(this.graphics, this.spread, timer);
                ++timer;
                // fanOut sees timer values 0–15. The state changes once timer reaches 16.
                if (timer > CardDeck.limit) {
@@ -202,12 +202,12 @@ public class GameCanvas extends Canvas {
                }
                break;
             case 17:
-               this.renderer.drawCardStackWithLabel(this.graphics, this.spread, timer, cursor);
+               this.renderer.drawCardStack(this.graphics, this.spread, timer, cursor);
                ++timer;
                break;
             case 18:
                this.spread.pushCard(cursor, timer);
-               this.renderer.drawCardRow(this.graphics, this.spread);
+               this.renderer.drawCardSpread(this.graphics, this.spread);
                ++timer;
                if (timer >= 10) {
                   state = 19;

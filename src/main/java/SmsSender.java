@@ -15,6 +15,11 @@ public class SmsSender implements Runnable {
 	public static boolean sent;	
 	
 	MessageConnection connection = null; 
+
+	public SmsSender(String address, String payload) {
+		this.address = address;
+		this.payload = payload;
+	}
 			
 	public void run() {	
 		connection = null;

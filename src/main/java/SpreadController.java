@@ -85,4 +85,11 @@ class SpreadController {
    public int getCardIndex(int index) {
       return deck.getCardIndex(index);
    }
+
+   /**
+    * Sends the reading on the result screen, the card's name and its meaning, by SMS.
+    */
+   public void sendTo(String number) {
+      new Thread(new SmsSender("sms://" + number, getCardName(value) + ": " + getCardLabel(value))).start();
+   }
 }

@@ -158,6 +158,15 @@ public class Tarot extends BundledMIDlet implements CommandListener {
 		destroyApp(true);
 	}
 
+	/**
+	 * Called by the SDK once it has started.
+	 */
+	class StartupListener implements Runnable {
+		public void run() {
+			initialize();
+		}
+	}
+
 	public void initialize() {
 		try{
 			if(!initialized) {

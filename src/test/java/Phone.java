@@ -1,0 +1,71 @@
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.jar.JarFile;
+
+import org.microemu.app.Headless;
+
+/**
+ * Starts the built jar's MIDlet headless in MicroEmulator, with the jar's manifest as its
+ * descriptor, and presses keys on its canvas through the phone's event queue.
+ */
+class Phone {
+   static final int SELECT = -6;
+   static final int BACK = -7;
+   static final int UP = 50;
+   static final int DOWN = 56;
+   static final int LEFT = 52;
+   static final int RIGHT = 54;
+
+   static String[] arguments(String rms) throws Exception {
+      File descriptor = File.createTempFile("tarot", ".jad");
+      descriptor.deleteOnExit();
+      try (JarFile jar = new JarFile(System.getProperty("midlet.jar"));
+           FileOutputStream out = new FileOutputStream(descriptor)) {
+         jar.getManifest().write(out);
+      }
+      return new String[] {"--rms", rms, "--appclassloader", "system", "Tarot", "--propertiesjad", descriptor.getPath()};
+   }
+
+   /** Starts the MIDlet with a record store in memory and waits for the menu. */
+   static void start() throws Exception {
+      Headless.main(arguments("memory"));
+      waitFor(7);
+   }
+
+   static void press(int... keys) throws Exception {
+      for (int key : keys) {
+         Tarot.display.callSerially(() -> Tarot.canvas.keyPressed(key));
+         Thread.sleep(150);
+      }
+   }
+
+   /** Runs a command of the form on show, as its soft key does. */
+   static void command(javax.microedition.lcdui.Command command) throws Exception {
+      Tarot.display.callSerially(() -> Tarot.canvas.tarot.commandAction(command, Tarot.display.getCurrent()));
+      Thread.sleep(150);
+   }
+
+   static void waitFor(int state) throws InterruptedException {
+      for (int i = 0; i < 400 && GameCanvas.state != state; i++) {
+         Thread.sleep(25);
+      }
+      assertEquals(state, GameCanvas.state);
+   }
+
+   /** From the menu with entry 1 chosen, through one reading in the category to its result. */
+   static void reading(int category) throws Exception {
+      press(SELECT);
+      waitFor(14);
+      for (int i = 0; i < category; i++) {
+         press(RIGHT);
+      }
+      press(SELECT, SELECT);
+      waitFor(17);
+      press(SELECT);
+      waitFor(20);
+      press(SELECT);
+      waitFor(21);
+   }
+}

@@ -1,0 +1,8 @@
+package javax.wireless.messaging;
+
+/**
+ * Stand-in for the Wireless Messaging API (JSR 205), with only the members this app calls.
+ */
+public interface TextMessage extends Message {
+	void setPayloadText(String text);
+}

@@ -552,9 +552,9 @@ public class GameCanvas extends Canvas {
    }
 
    public void hideNotify() {
-      // Hiding stops music and clears enabled. The exceptions are cursor 3 and 4 (instructions and
-      // about) and states 37–39.
-      if (cursor != 3 && cursor != 4 && state != 37 && state != 38 && state != 39) {
+      // Hiding stops music and clears enabled. The exceptions are menu cursor 3 and 4 (instructions
+      // and about) and states 37–39.
+      if ((state != 7 || cursor != 3 && cursor != 4) && state != 37 && state != 38 && state != 39) {
          this.stopMusic();
       }
 

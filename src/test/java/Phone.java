@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +31,11 @@ class Phone {
 
    /** Starts the MIDlet with a record store in memory and waits for the menu. */
    static void start() throws Exception {
-      Headless.main(arguments("memory"));
+      start("memory");
+   }
+
+   static void start(String rms) throws Exception {
+      Headless.main(arguments(rms));
       waitFor(7);
    }
 
@@ -54,9 +59,8 @@ class Phone {
       assertEquals(state, GameCanvas.state);
    }
 
-   /** From the menu with entry 1 chosen, through one reading in the category to its result. */
+   /** From the category screen, through one reading in the category to its result. */
    static void reading(int category) throws Exception {
-      press(SELECT);
       waitFor(14);
       for (int i = 0; i < category; i++) {
          press(RIGHT);
@@ -67,5 +71,15 @@ class Phone {
       waitFor(20);
       press(SELECT);
       waitFor(21);
+   }
+
+   /** The result screen shows the drawn card's name and its meaning, upright or reversed. */
+   static void assertResult(String[][] upright, String[][] reversed) {
+      SpreadController spread = Tarot.canvas.spread;
+      int slot = spread.getValue();
+      int card = spread.getCardIndex(slot);
+      assertSame(Tarot.canvas, Tarot.display.getCurrent());
+      assertEquals(TarotStrings.majorArcanaNames[card][1], spread.getCardName(slot));
+      assertEquals((spread.isInverted(slot) ? reversed : upright)[card][1], spread.getCardLabel(slot));
    }
 }

@@ -36,7 +36,7 @@ public class GameCanvas extends Canvas {
    public static int timeoutTicks = 0;
    SceneState ui;
    SpreadController spread = new SpreadController();
-   PhoneValidator effects;
+   PhoneValidator effects = new PhoneValidator();
 
    public GameCanvas(Tarot tpList) {
       premium = BundledMIDlet.a(0);
@@ -249,8 +249,17 @@ public class GameCanvas extends Canvas {
                state = 21;
                this.renderer.loadCardFace(this.spread.getCardIndex(this.spread.getValue()), this.spread.isInverted(this.spread.getValue()));
                break;
+            case 24:
+               state = 21;
+               break;
+            case 27:
+               this.renderer.drawSmsScreen(this.graphics, true);
+               break;
             case 30:
                this.renderer.drawCardScreen(this.graphics);
+               break;
+            case 36:
+               this.renderer.drawSmsScreen(this.graphics, false);
                break;
             case 33:
                this.renderer.loadCardImages();
@@ -478,6 +487,8 @@ public class GameCanvas extends Canvas {
                   if (keyCode != 56 && gameAction != 6) {
                      if ((keyCode == 50 || gameAction == 1) && offset > 0) {
                         --offset;
+                     } else if (keyCode == 54 || gameAction == 5) {
+                        this.tarot.showPhoneForm();
                      }
                      break;
                   }
@@ -508,6 +519,10 @@ public class GameCanvas extends Canvas {
                inverted = false;
                openPauseMenu();
             }
+            break;
+         case 27:
+         case 36:
+            state = 21;
             break;
          case 30:
             if (keyCode == -6 || keyCode == 6 || keyCode == 53 || gameAction == 8) {

@@ -102,6 +102,21 @@ public class Tarot extends BundledMIDlet implements CommandListener {
 	}
 
 	
+	public void showPhoneForm() {
+		if (TarotStrings.languageIndex == 1) {
+			phoneForm = new Form("短信发送");
+			phoneField = new TextField("电话号码", "", 20, TextField.PHONENUMBER);
+		} else {
+			phoneForm = new Form("Send by SMS");
+			phoneField = new TextField("Phone number", "", 20, TextField.PHONENUMBER);
+		}
+		phoneForm.append(phoneField);
+		phoneForm.addCommand(submitCommand);
+		phoneForm.addCommand(backCommand);
+		phoneForm.setCommandListener(this);
+		display.setCurrent(phoneForm);
+	}
+
 	public void showPhoneError() {
 		if (TarotStrings.languageIndex == 0) {
 			phoneForm = new Form("Phone number");

@@ -6,7 +6,7 @@ import java.util.Set;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The rules the readings rest on, checked on the running MIDlet's own classes. */
+/** The rules the jobs rest on, checked on the running MIDlet's own classes. */
 public class RulesIT {
    @BeforeClass
    public static void start() throws Exception {
@@ -34,5 +34,13 @@ public class RulesIT {
       assertEquals(TarotStrings.reversedLoveMeanings[7][1], card.getText(1));
       card.load(7, false);
       assertEquals(TarotStrings.loveMeanings[7][1], card.getText(1));
+   }
+
+   @Test
+   public void aMessageThatCannotBeSentShowsFailedThenTheResult() throws Exception {
+      new SmsSender("sms://", "text").run();
+      assertEquals(36, GameCanvas.state);
+      Phone.press(Phone.SELECT);
+      assertEquals(21, GameCanvas.state);
    }
 }

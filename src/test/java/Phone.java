@@ -16,7 +16,6 @@ class Phone {
    static final int BACK = -7;
    static final int UP = 50;
    static final int DOWN = 56;
-   static final int LEFT = 52;
    static final int RIGHT = 54;
 
    static String[] arguments(String rms) throws Exception {

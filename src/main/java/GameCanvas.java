@@ -17,6 +17,7 @@ public class GameCanvas extends Canvas {
    Thread thread;
    Tarot tarot;
    static MusicPlayer music;
+   boolean resumeMusic;
    Renderer renderer;
    RecordStoreHelper menu;
    String[] animNames = new String[]{"mBounce", "mBounce", "mBounce", "mBounce", "mBounce"};
@@ -567,14 +568,19 @@ public class GameCanvas extends Canvas {
    }
 
    public void hideNotify() {
-      // Hiding stops music and clears enabled. The exceptions are menu cursor 3 and 4 (instructions
-      // and about) and states 37–39.
+      // Hiding stops music and clears enabled until showNotify. The exceptions are menu cursor 3
+      // and 4 (instructions and about) and states 37–39.
       if ((state != 7 || cursor != 3 && cursor != 4) && state != 37 && state != 38 && state != 39) {
+         this.resumeMusic = music.enabled;
          this.stopMusic();
       }
 
    }
 
    public void showNotify() {
+      if (this.resumeMusic) {
+         this.resumeMusic = false;
+         this.startMusic();
+      }
    }
 }

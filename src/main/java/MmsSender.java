@@ -20,6 +20,10 @@ class MmsSender implements Runnable {
 	
 	int retries = 0;
 
+	public MmsSender(SmsMessage dataSource) {
+		this.dataSource = dataSource;
+	}
+
 	public void run() {
 		String destination = dataSource.getBody();
 		MultipartMessage msg;

@@ -21,7 +21,6 @@ class ReadingCard {
 
 	public ReadingCard(int i) {
 		cardIndex = i;
-		enableAlternate();
 		for (int j = 0; j < 2; j++) {
 			titles[j] = TarotStrings.majorArcanaNames[i][j];
 			texts[0][j] = TarotStrings.careerMeanings[i][j];

@@ -52,6 +52,7 @@ public class RecordStoreHelper {
 				recordId++;
 				int1++;
 			}
+			rms.destroy();
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -121,6 +121,9 @@ public class Tarot extends BundledMIDlet implements CommandListener {
 		if (TarotStrings.languageIndex == 0) {
 			phoneForm = new Form("Phone number");
 			phoneForm.append("Invalid phone number");
+		} else {
+			phoneForm = new Form("电话号码");
+			phoneForm.append("电话号码无效");
 		}
 		phoneForm.addCommand(backCommand);
 		phoneForm.setCommandListener(this);

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -23,6 +24,20 @@ public class RulesIT {
             cards.add(deck.getCardIndex(slot));
          }
          assertEquals(22, cards.size());
+      }
+   }
+
+   @Test
+   public void aCardThatNoShuffleMovesReadsUpright() {
+      CardDeck deck = new CardDeck();
+      deck.rng = new SceneState() {
+         public int nextInt(int bound) {
+            return 0;
+         }
+      };
+      deck.shuffle();
+      for (int slot = 0; slot < 22; slot++) {
+         assertFalse(deck.isInverted(slot));
       }
    }
 

@@ -1,10 +1,13 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+
+import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
@@ -26,12 +29,19 @@ public class SmsIT {
       System.setOut(new PrintStream(out, true, "UTF-8"));
       try {
          Tarot tarot = Tarot.canvas.tarot;
-         Phone.press(Phone.RIGHT);
-         assertSame(tarot.phoneForm, Tarot.display.getCurrent());
-         submit(tarot, "1380013");
-         submit(tarot, "13800a38000");
-         assertSame(tarot.phoneForm, Tarot.display.getCurrent());
+         for (String number : new String[] {"1380013", "13800a38000"}) {
+            Phone.press(Phone.RIGHT);
+            Form entry = tarot.phoneForm;
+            assertSame(entry, Tarot.display.getCurrent());
+            submit(tarot, number);
+            assertNotSame(entry, Tarot.display.getCurrent());
+            assertSame(tarot.phoneForm, Tarot.display.getCurrent());
+            Phone.command(tarot.backCommand);
+            Phone.waitFor(21);
+         }
          assertFalse(out.toString("UTF-8").contains("SMS to"));
+
+         Phone.press(Phone.RIGHT);
 
          submit(tarot, "13800138000");
          Phone.waitFor(27);

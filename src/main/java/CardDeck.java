@@ -1,3 +1,5 @@
+import java.util.Random;
+
 /**
  * Holds 22 cards and their screen positions. Slots 0–6, 7–13 and 14–20 move as three piles; slot
  * 21 is placed only by pushCard.
@@ -20,7 +22,7 @@ class CardDeck {
     * in its slot.
     */
    ReadingCard[] cards = new ReadingCard[22];
-   SceneState rng = new SceneState();
+   Random rng = new Random();
    int[] xs = new int[22];
    int[] ys = new int[22];
    int[] fanXs = new int[22];

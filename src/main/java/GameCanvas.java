@@ -1,5 +1,7 @@
 import com.mobilehotdog.hotdogbundled.core.BundledMIDlet;
 
+import java.util.Random;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -35,7 +37,7 @@ public class GameCanvas extends Canvas {
    public int waitA = 0;
    public int waitB = 0;
    public static int timeoutTicks = 0;
-   SceneState ui;
+   Random random;
    SpreadController spread = new SpreadController();
    PhoneValidator effects = new PhoneValidator();
 
@@ -47,7 +49,7 @@ public class GameCanvas extends Canvas {
       this.thread.start();
       this.menu = new RecordStoreHelper();
       music = new MusicPlayer();
-      this.ui = new SceneState();
+      this.random = new Random();
       this.renderer = new Renderer();
       this.setFullScreenMode(true);
       this.screenHeight = this.getHeight();
@@ -140,7 +142,7 @@ public class GameCanvas extends Canvas {
                } else if (timer == 20) {
                   music.playMusic(0);
                } else if (timer > 20 && timer < 40) {
-                  this.renderer.drawFrontPage(this.graphics, this.ui, timer);
+                  this.renderer.drawFrontPage(this.graphics, this.random, timer);
                } else if (timer > 40) {
                   timer = 0;
                   state = 3;

@@ -1,3 +1,5 @@
+import java.util.Random;
+
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -61,7 +63,7 @@ class Renderer
   static int selectHeight;
   private int scrollOffset;
   private int pageIndex;
-  SceneState sceneState;
+  Random random;
   static int panelHeight = 65;
   static int panelX = 17;
   static int panelY = 103;
@@ -103,7 +105,7 @@ class Renderer
     this.scrollOffset = 0;
     this.pageIndex = 0;
 
-    this.sceneState = new SceneState();
+    this.random = new Random();
     loadSplashImages();
   }
 
@@ -281,7 +283,7 @@ class Renderer
     g.setClip(0, 0, 176, 208);
   }
 
-  public void drawFrontPage(Graphics g, SceneState sceneState, int loadPercent) {
+  public void drawFrontPage(Graphics g, Random random, int loadPercent) {
     // The logo is released here, so drawLogo must not run after the front page.
     this.logoImage = null;
     g.setColor(255, 255, 255);

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.util.HashSet;
+import java.util.Random;
 import java.util.Set;
 
 import org.junit.BeforeClass;
@@ -30,7 +31,7 @@ public class RulesIT {
    @Test
    public void aCardThatNoShuffleMovesReadsUpright() {
       CardDeck deck = new CardDeck();
-      deck.rng = new SceneState() {
+      deck.rng = new Random() {
          public int nextInt(int bound) {
             return 0;
          }

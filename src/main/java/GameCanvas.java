@@ -120,8 +120,7 @@ public class GameCanvas extends Canvas {
             this.graphics = screen;
          }
 
-         // Proportional face (64), plain style, medium size.
-         this.graphics.setFont(Font.getFont(64, 0, 0));
+         this.graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
          switch (state) {
             case 0:
                timer = 0;
@@ -313,12 +312,12 @@ public class GameCanvas extends Canvas {
          }
 
          // Draws the 204-pixel buffer 8 px down on black. On a 220-pixel screen this leaves 8 px
-         // above and below. Anchor 20 is TOP|LEFT.
+         // above and below.
          if (this.screenHeight != 204) {
             screen.setColor(0, 0, 0);
             screen.fillRect(0, 0, 176, 220);
             screen.setClip(0, 8, 176, 204);
-            screen.drawImage(this.offscreenImage, 0, 8, 20);
+            screen.drawImage(this.offscreenImage, 0, 8, Graphics.TOP | Graphics.LEFT);
             screen.setClip(0, 0, 176, 208);
          }
       } catch (Exception e) {
@@ -344,10 +343,10 @@ public class GameCanvas extends Canvas {
          case 7:
             // Here 6, −6, 53 and FIRE act as select, and 7 and −7 act as back. 50/UP, 56/DOWN,
             // 52/LEFT and 54/RIGHT move the cursor.
-            if (keyCode != -6 && keyCode != 6 && keyCode != 53 && gameAction != 8) {
+            if (keyCode != -6 && keyCode != 6 && keyCode != KEY_NUM5 && gameAction != FIRE) {
                if (keyCode != -7 && keyCode != 7) {
-                  if (gameAction != 1 && keyCode != 50) {
-                     if (gameAction != 6 && keyCode != 56) {
+                  if (gameAction != UP && keyCode != KEY_NUM2) {
+                     if (gameAction != DOWN && keyCode != KEY_NUM8) {
                         break;
                      }
 
@@ -409,10 +408,10 @@ public class GameCanvas extends Canvas {
             }
             break;
          case 14:
-            if (keyCode != -6 && keyCode != 6 && keyCode != 53 && gameAction != 8) {
+            if (keyCode != -6 && keyCode != 6 && keyCode != KEY_NUM5 && gameAction != FIRE) {
                if (keyCode != -7 && keyCode != 7) {
-                  if (gameAction != 2 && keyCode != 52) {
-                     if (gameAction != 5 && keyCode != 54) {
+                  if (gameAction != LEFT && keyCode != KEY_NUM4) {
+                     if (gameAction != RIGHT && keyCode != KEY_NUM6) {
                         break;
                      }
 
@@ -434,17 +433,17 @@ public class GameCanvas extends Canvas {
             }
             break;
          case 15:
-            if (keyCode == -6 || keyCode == 6 || keyCode == 53 || gameAction == 8) {
+            if (keyCode == -6 || keyCode == 6 || keyCode == KEY_NUM5 || gameAction == FIRE) {
                this.spread.reset();
                state = 16;
                timer = 0;
             }
             break;
          case 17:
-            if (keyCode != -6 && keyCode != 6 && keyCode != 53 && gameAction != 8) {
+            if (keyCode != -6 && keyCode != 6 && keyCode != KEY_NUM5 && gameAction != FIRE) {
                if (keyCode != -7 && keyCode != 7) {
-                  if (gameAction != 2 && keyCode != 52) {
-                     if (gameAction != 5 && keyCode != 54) {
+                  if (gameAction != LEFT && keyCode != KEY_NUM4) {
+                     if (gameAction != RIGHT && keyCode != KEY_NUM6) {
                         break;
                      }
 
@@ -463,10 +462,10 @@ public class GameCanvas extends Canvas {
             }
             break;
          case 20:
-            if (keyCode != -6 && keyCode != 6 && keyCode != 53 && gameAction != 8) {
+            if (keyCode != -6 && keyCode != 6 && keyCode != KEY_NUM5 && gameAction != FIRE) {
                if (keyCode != -7 && keyCode != 7) {
-                  if (gameAction != 2 && keyCode != 52) {
-                     if (gameAction != 5 && keyCode != 54) {
+                  if (gameAction != LEFT && keyCode != KEY_NUM4) {
+                     if (gameAction != RIGHT && keyCode != KEY_NUM6) {
                         break;
                      }
 
@@ -486,11 +485,11 @@ public class GameCanvas extends Canvas {
             break;
          case 21:
             if (keyCode != -7 && keyCode != 7) {
-               if (keyCode != -6 && keyCode != 6 && gameAction != 8 && keyCode != 53) {
-                  if (keyCode != 56 && gameAction != 6) {
-                     if ((keyCode == 50 || gameAction == 1) && offset > 0) {
+               if (keyCode != -6 && keyCode != 6 && gameAction != FIRE && keyCode != KEY_NUM5) {
+                  if (keyCode != KEY_NUM8 && gameAction != DOWN) {
+                     if ((keyCode == KEY_NUM2 || gameAction == UP) && offset > 0) {
                         --offset;
-                     } else if (keyCode == 54 || gameAction == 5) {
+                     } else if (keyCode == KEY_NUM6 || gameAction == RIGHT) {
                         this.tarot.showPhoneForm();
                      }
                      break;
@@ -528,7 +527,7 @@ public class GameCanvas extends Canvas {
             state = 21;
             break;
          case 30:
-            if (keyCode == -6 || keyCode == 6 || keyCode == 53 || gameAction == 8) {
+            if (keyCode == -6 || keyCode == 6 || keyCode == KEY_NUM5 || gameAction == FIRE) {
                this.saveSettings();
                state = 8;
             } else if (keyCode == -7 || keyCode == 7) {
@@ -543,7 +542,7 @@ public class GameCanvas extends Canvas {
             }
             break;
          case 38:
-            if (keyCode != -6 && keyCode != 6 && gameAction != 8) {
+            if (keyCode != -6 && keyCode != 6 && gameAction != FIRE) {
                if (keyCode != -7 && keyCode != 7) {
                   return;
                }

@@ -33,9 +33,9 @@ class MusicPlayer {
    public void play(String path, String mimeType, int track) {
       try {
          if (enabled) {
-            // State 0 is Player.CLOSED. For the same open track the player is restarted; anything
-            // else is closed and reloaded. A loop count of −1 repeats forever.
-            if (track == this.currentTrack && this.player.getState() != 0) {
+            // For the same open track the player is restarted; anything else is closed and
+            // reloaded. A loop count of −1 repeats forever.
+            if (track == this.currentTrack && this.player.getState() != Player.CLOSED) {
                this.player.stop();
                this.player.prefetch();
                this.player.setLoopCount(-1);

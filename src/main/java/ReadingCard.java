@@ -71,7 +71,7 @@ class ReadingCard {
 		String line2 = getText(i);
 		if (line2.length() == 0)
 			return;
-		Font font = Font.getFont(64, 0, 8);
+		Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		int maxChar = (displayWidth - 0)
 				/ TarotStrings.charWidths[0];
 		System.out.println("maxChar" + maxChar);
@@ -103,7 +103,7 @@ class ReadingCard {
 
 		}
 		int j1 = 0;
-		int k1 = Font.getFont(64, 0, 0).getHeight();
+		int k1 = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).getHeight();
 		for (int l1 = 0; l1 < wordCount + 1; l1++) {
 			int i3 = 0;
 			for (i2 = 0; i2 < source[l1].length(); i2++)

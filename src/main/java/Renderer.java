@@ -73,7 +73,7 @@ class Renderer
   {
     // Vertically centres a medium-font line in the 28-pixel title band that starts at y 14. For
     // example, a 16 px font gives 14 + 6 = 20.
-    this.textY = (14 + (28 - Font.getFont(64, 0, 0).getHeight()) / 2);
+    this.textY = (14 + (28 - Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).getHeight()) / 2);
     this.dotWidth = 0;
     this.dotHeight = 0;
 
@@ -120,7 +120,7 @@ class Renderer
   }
   public void loadImages() {
     try {
-      lineHeight = Font.getFont(64, 0, 0).getHeight();
+      lineHeight = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).getHeight();
 
       TarotStrings.initCharWidths();
       this.frontImage = (this.spareImage = null);
@@ -210,7 +210,7 @@ class Renderer
       this.frameHeights[3] = this.frameImages[3].getHeight();
 
       // Sheets 0 to 3 all take the advance of one CJK character in the small proportional font.
-      fontCharWidths[3] = (fontCharWidths[2] = fontCharWidths[1] = fontCharWidths[0] = Font.getFont(64, 0, 8).stringWidth("请"));
+      fontCharWidths[3] = (fontCharWidths[2] = fontCharWidths[1] = fontCharWidths[0] = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).stringWidth("请"));
     } catch (Exception e) {
       System.out.println("null pointer1");
     }
@@ -273,13 +273,12 @@ class Renderer
   {
     drawBackground(g);
     drawFrame(g);
-    // Anchor 17 is TOP | HCENTER; anchor 20, used throughout, is TOP | LEFT.
-    g.drawImage(this.confirmImage, 88, 106 - 14, 17);
+    g.drawImage(this.confirmImage, 88, 106 - 14, Graphics.TOP | Graphics.HCENTER);
     g.setClip(5, 204 - this.buttonHeight - 2, this.buttonWidth, this.buttonHeight);
-    g.drawImage(this.yesNoImage, 5, 204 - this.buttonHeight - 2, 20);
+    g.drawImage(this.yesNoImage, 5, 204 - this.buttonHeight - 2, Graphics.TOP | Graphics.LEFT);
     // Inside the right clip the sheet is drawn at x 40, so its part from 66 px onwards shows.
     g.setClip(106, 204 - this.buttonHeight - 2, this.buttonWidth, this.buttonHeight);
-    g.drawImage(this.yesNoImage, 40, 204 - this.buttonHeight - 2, 20);
+    g.drawImage(this.yesNoImage, 40, 204 - this.buttonHeight - 2, Graphics.TOP | Graphics.LEFT);
     g.setClip(0, 0, 176, 208);
   }
 
@@ -288,29 +287,29 @@ class Renderer
     this.logoImage = null;
     g.setColor(255, 255, 255);
     g.fillRect(0, 0, 176, 208);
-    Font.getFont(64, 0, 8).getHeight();
+    Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight();
 
-    g.drawImage(this.frontImage, 0, 0, 20);
+    g.drawImage(this.frontImage, 0, 0, Graphics.TOP | Graphics.LEFT);
   }
 
   public void drawLogo(Graphics g)
   {
     g.setColor(255, 255, 255);
     g.fillRect(0, 0, 176, 208);
-    g.drawImage(this.logoImage, (176 - this.logoImage.getWidth()) / 2, (208 - this.logoImage.getHeight()) / 2, 20);
+    g.drawImage(this.logoImage, (176 - this.logoImage.getWidth()) / 2, (208 - this.logoImage.getHeight()) / 2, Graphics.TOP | Graphics.LEFT);
   }
 
   public void drawPleaseWait(Graphics g) {
-    int fontHeight = Font.getFont(64, 0, 8).getHeight();
+    int fontHeight = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight();
     g.setColor(255, 255, 255);
     // Fills only the area above y 204 and centres the text around y 102.
     g.fillRect(0, 0, 176, 204);
     g.setColor(0, 0, 0);
 
     if (TarotStrings.languageIndex == 1)
-      g.drawString("请稍侯...", 88, 102 - fontHeight / 2, 17);
+      g.drawString("请稍侯...", 88, 102 - fontHeight / 2, Graphics.TOP | Graphics.HCENTER);
     else
-      g.drawString("Please wait...", 88, 102 - fontHeight / 2, 17);
+      g.drawString("Please wait...", 88, 102 - fontHeight / 2, Graphics.TOP | Graphics.HCENTER);
   }
 
   public void drawButton(Graphics g, int buttonIndex)
@@ -326,7 +325,7 @@ class Renderer
     g.setClip(x, y, this.buttonWidth, this.buttonHeight);
     // The button sheet holds 5 cells side by side. Shifting it left by index * buttonWidth inside
     // the clip shows only that cell.
-    g.drawImage(this.buttonImage, x - this.buttonWidth * buttonIndex, y, 20);
+    g.drawImage(this.buttonImage, x - this.buttonWidth * buttonIndex, y, Graphics.TOP | Graphics.LEFT);
     g.setClip(0, 0, 176, 204);
   }
 
@@ -356,13 +355,13 @@ class Renderer
       else
         iconIdx = menuOrder[i];
       g.setClip(xPos, yPos + i * rowHeight, this.menuWidths[state], this.menuHeights[state]);
-      g.drawImage(this.menuWordImages[state], xPos - iconIdx * this.menuWidths[state], yPos + i * rowHeight, 20);
+      g.drawImage(this.menuWordImages[state], xPos - iconIdx * this.menuWidths[state], yPos + i * rowHeight, Graphics.TOP | Graphics.LEFT);
     }
     g.setClip(0, 0, 176, 204);
     drawFrame(g);
     if (TarotStrings.isChinese()) {
       g.setColor(28, 0, 63);
-      g.drawString(TarotStrings.getMenuTitle(), 88, this.textY, 17);
+      g.drawString(TarotStrings.getMenuTitle(), 88, this.textY, Graphics.TOP | Graphics.HCENTER);
     } else {
       drawGlyphs(g, (176 - TarotStrings.getMenuTitleWidth()) / 2, this.textY, TarotStrings.getMenuTitle(), 0);
     }
@@ -373,11 +372,11 @@ class Renderer
 
   public void drawBackground(Graphics g) {
     // The background starts inside the left frame column and below the top frame.
-    g.drawImage(this.backgroundImage, this.frameWidths[2], this.frameHeights[0], 20);
+    g.drawImage(this.backgroundImage, this.frameWidths[2], this.frameHeights[0], Graphics.TOP | Graphics.LEFT);
   }
 
   public void drawFrame(Graphics g) {
-    g.drawImage(this.frameImages[0], 0, 0, 20);
+    g.drawImage(this.frameImages[0], 0, 0, Graphics.TOP | Graphics.LEFT);
     // This clip is replaced at once by the loop below. Index 1 is never loaded, so frameWidths[1]
     // and frameHeights[1] stay 0.
     g.setClip(0, this.frameHeights[0], this.frameWidths[1], this.frameHeights[1]);
@@ -386,23 +385,23 @@ class Renderer
       // The left column uses the first half of the two-cell sheet. The right column draws the
       // sheet at 176 - 2w, so its clip at 176 - w shows the second half.
       g.setClip(0, this.frameHeights[0] + this.frameHeights[2] * i, this.frameWidths[2], this.frameHeights[2]);
-      g.drawImage(this.frameImages[2], 0, this.frameHeights[0] + this.frameHeights[2] * i, 20);
+      g.drawImage(this.frameImages[2], 0, this.frameHeights[0] + this.frameHeights[2] * i, Graphics.TOP | Graphics.LEFT);
       g.setClip(176 - this.frameWidths[2], this.frameHeights[0] + this.frameHeights[1] + this.frameHeights[2] * i, this.frameWidths[2], this.frameHeights[2]);
-      g.drawImage(this.frameImages[2], 176 - this.frameWidths[2] * 2, this.frameHeights[0] + this.frameHeights[1] + this.frameHeights[2] * i, 20);
+      g.drawImage(this.frameImages[2], 176 - this.frameWidths[2] * 2, this.frameHeights[0] + this.frameHeights[1] + this.frameHeights[2] * i, Graphics.TOP | Graphics.LEFT);
     }
 
     g.setClip(0, 0, 176, 204);
-    // Anchor 36 is BOTTOM | LEFT, so the bottom strip ends exactly at y 204.
-    g.drawImage(this.frameImages[3], 0, 204, 36);
+    // The bottom strip ends exactly at y 204.
+    g.drawImage(this.frameImages[3], 0, 204, Graphics.BOTTOM | Graphics.LEFT);
   }
 
   public void drawSelectBar(Graphics g, int focused, int y, int rowHeight) {
-    g.drawImage(this.selectBarImage, 10, y - 2, 20);
+    g.drawImage(this.selectBarImage, 10, y - 2, Graphics.TOP | Graphics.LEFT);
   }
 
   public void drawFontChar(Graphics g, int x, int y, int fontIndex, int charIndex) {
     g.setClip(x, y, fontCharWidths[fontIndex], fontCharHeights[fontIndex]);
-    g.drawImage(this.fontImages[fontIndex], x - charIndex * fontCharWidths[fontIndex], y, 20);
+    g.drawImage(this.fontImages[fontIndex], x - charIndex * fontCharWidths[fontIndex], y, Graphics.TOP | Graphics.LEFT);
   }
 
   private int charIndex(char ch) {
@@ -412,32 +411,32 @@ class Renderer
   public void drawHands(Graphics g, boolean hasTable, int bodyX, int bodyY, int palmType, int fingerPose) {
     // The body is offset by (-8, -14). Hands flank it by handWidth, and the right hand overlaps
     // the body by 5 px.
-    g.drawImage(this.charaBodyImage, bodyX - 8, bodyY - 14, 20);
-    g.drawImage(this.handLeftImage, bodyX - 8 - this.handWidth, bodyY - 14, 20);
-    g.drawImage(this.handRightImage, bodyX - 8 + this.handWidth - 5, bodyY - 11, 20);
+    g.drawImage(this.charaBodyImage, bodyX - 8, bodyY - 14, Graphics.TOP | Graphics.LEFT);
+    g.drawImage(this.handLeftImage, bodyX - 8 - this.handWidth, bodyY - 14, Graphics.TOP | Graphics.LEFT);
+    g.drawImage(this.handRightImage, bodyX - 8 + this.handWidth - 5, bodyY - 11, Graphics.TOP | Graphics.LEFT);
 
     if (hasTable)
-      g.drawImage(this.tableImage, bodyX - 64, bodyY + 68, 20);
+      g.drawImage(this.tableImage, bodyX - 64, bodyY + 68, Graphics.TOP | Graphics.LEFT);
   }
 
   public void drawPayScreen(Graphics g, int focused)
   {
     drawBackground(g);
     drawFrame(g);
-    g.drawImage(this.payBgImage, 34, 80, 20);
+    g.drawImage(this.payBgImage, 34, 80, Graphics.TOP | Graphics.LEFT);
 
     // Focus 0 shows pay_1 alone; focus 1 shows pay_2 plus the yes/no pair.
     if (focused == 0)
-      g.drawImage(this.pay1Image, 41, 87, 20);
+      g.drawImage(this.pay1Image, 41, 87, Graphics.TOP | Graphics.LEFT);
     else if (focused == 1) {
-      g.drawImage(this.pay2Image, 40, 87, 20);
+      g.drawImage(this.pay2Image, 40, 87, Graphics.TOP | Graphics.LEFT);
     }
 
     if (focused == 1) {
       g.setClip(5, 204 - this.buttonHeight - 2, this.buttonWidth, this.buttonHeight);
-      g.drawImage(this.yesNoImage, 5, 204 - this.buttonHeight - 2, 20);
+      g.drawImage(this.yesNoImage, 5, 204 - this.buttonHeight - 2, Graphics.TOP | Graphics.LEFT);
       g.setClip(106, 204 - this.buttonHeight - 2, this.buttonWidth, this.buttonHeight);
-      g.drawImage(this.yesNoImage, 40, 204 - this.buttonHeight - 2, 20);
+      g.drawImage(this.yesNoImage, 40, 204 - this.buttonHeight - 2, Graphics.TOP | Graphics.LEFT);
       g.setClip(0, 0, 176, 208);
     }
   }
@@ -445,16 +444,16 @@ class Renderer
   public void drawSmsScreen(Graphics g, boolean focused) {
     drawBackground(g);
     drawFrame(g);
-    g.drawImage(this.payBgImage, 34, 80, 20);
+    g.drawImage(this.payBgImage, 34, 80, Graphics.TOP | Graphics.LEFT);
 
     // A 49 x 13 window on the sms sheet. Focused shows its top 13 rows; otherwise the sheet is
     // raised 13 px to show the next band.
     g.setClip(63, 103, 49, 13);
 
     if (focused)
-      g.drawImage(this.smsImage, 63, 103, 20);
+      g.drawImage(this.smsImage, 63, 103, Graphics.TOP | Graphics.LEFT);
     else {
-      g.drawImage(this.smsImage, 63, 90, 20);
+      g.drawImage(this.smsImage, 63, 90, Graphics.TOP | Graphics.LEFT);
     }
     g.setClip(0, 0, 176, 208);
   }
@@ -472,7 +471,7 @@ class Renderer
     for (int i = 0; i < 3; i++) {
       int state = i == focused ? 1 : 0;
       g.setClip(categoryX[state][i], categoryY[state], this.categoryWidths[state], this.categoryHeights[state]);
-      g.drawImage(this.categoryImages[state], categoryX[state][i] - i * this.categoryWidths[state], categoryY[state], 20);
+      g.drawImage(this.categoryImages[state], categoryX[state][i] - i * this.categoryWidths[state], categoryY[state], Graphics.TOP | Graphics.LEFT);
     }
 
     int yOffset = 0;
@@ -483,7 +482,7 @@ class Renderer
     g.setClip(iconPos[focused][0], iconPos[focused][1] + yOffset, this.categoryIconWidths[focused], this.categoryIconHeights[focused]);
     // The focused icon cycles through its 4 frames as scrollPos advances. It sits 4 px higher for
     // Chinese.
-    g.drawImage(this.categoryIcons[focused], iconPos[focused][0] - this.categoryIconWidths[focused] * (scrollPos % 4), iconPos[focused][1] + yOffset, 20);
+    g.drawImage(this.categoryIcons[focused], iconPos[focused][0] - this.categoryIconWidths[focused] * (scrollPos % 4), iconPos[focused][1] + yOffset, Graphics.TOP | Graphics.LEFT);
     g.setClip(0, 0, 176, 204);
     drawFrame(g);
     if (TarotStrings.isChinese()) {
@@ -491,7 +490,7 @@ class Renderer
       g.setClip(10, this.textY, 156, 28);
       // Marquee: the text starts at the right edge, moves 2 px left per tick and restarts once it
       // has fully left. With width 100 and scrollPos 150, 300 % 276 = 24, so x = 152.
-      g.drawString(TarotStrings.getCategoryPrompt(), 176 - scrollPos * 2 % (176 + TarotStrings.getCategoryPromptWidth()), this.textY, 20);
+      g.drawString(TarotStrings.getCategoryPrompt(), 176 - scrollPos * 2 % (176 + TarotStrings.getCategoryPromptWidth()), this.textY, Graphics.TOP | Graphics.LEFT);
     } else {
       drawGlyphs(g, 176 - scrollPos * 2 % (176 + TarotStrings.getCategoryPromptWidth()), this.textY, TarotStrings.getCategoryPrompt(), 0);
     }
@@ -510,14 +509,14 @@ class Renderer
       // index, so neighbouring cards animate out of step.
       int frameIdx = scrollPos == 0 ? 0 : (scrollPos + i) % 4;
       g.setClip(spreadController.getCardX(i), spreadController.getCardY(i), cardWidth, cardHeight);
-      g.drawImage(this.cardImage, spreadController.getCardX(i) - frameIdx * cardWidth, spreadController.getCardY(i), 20);
+      g.drawImage(this.cardImage, spreadController.getCardX(i) - frameIdx * cardWidth, spreadController.getCardY(i), Graphics.TOP | Graphics.LEFT);
     }
 
     g.setClip(0, 0, 176, 204);
     drawFrame(g);
     if (TarotStrings.isChinese()) {
       g.setColor(28, 0, 63);
-      g.drawString(TarotStrings.getQuestionPrompt(), 88, this.textY, 17);
+      g.drawString(TarotStrings.getQuestionPrompt(), 88, this.textY, Graphics.TOP | Graphics.HCENTER);
     } else {
       drawGlyphs(g, 176 - scrollPos * 2 % (176 + TarotStrings.getQuestionPromptWidth()), this.textY, TarotStrings.getQuestionPrompt(), 0);
     }
@@ -529,7 +528,7 @@ class Renderer
     // Drawn from 20 down to 0, so lower-index cards end up on top.
     for (int i = 20; i >= 0; i--) {
       g.setClip(spreadController.getCardX(i), spreadController.getCardY(i), cardWidth, cardHeight);
-      g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), 20);
+      g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), Graphics.TOP | Graphics.LEFT);
     }
     g.setClip(0, 0, 176, 204);
     drawFrame(g);
@@ -539,19 +538,19 @@ class Renderer
     drawBackground(g);
     for (int i = 20; i >= 0; i--) {
       g.setClip(spreadController.getCardX(i), spreadController.getCardY(i), cardWidth, cardHeight);
-      g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), 20);
+      g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), Graphics.TOP | Graphics.LEFT);
     }
     g.setClip(0, 0, 176, 204);
     drawFrame(g);
     if (TarotStrings.isChinese()) {
       g.setColor(28, 0, 63);
-      g.drawString(TarotStrings.getCutPrompt(), 88, this.textY, 17);
+      g.drawString(TarotStrings.getCutPrompt(), 88, this.textY, Graphics.TOP | Graphics.HCENTER);
     } else {
       drawGlyphs(g, 176 - scrollPos * 2 % (176 + TarotStrings.getCutPromptWidth()), this.textY, TarotStrings.getCutPrompt(), 0);
     }
 
     // The marker sits 36 px per slot from CardDeck.startX, shifted 28 px left.
-    g.drawImage(this.selectCardImages[0], CardDeck.startX + selectedIndex * 36 - 14 * 2, CardDeck.baseY - 2, 20);
+    g.drawImage(this.selectCardImages[0], CardDeck.startX + selectedIndex * 36 - 14 * 2, CardDeck.baseY - 2, Graphics.TOP | Graphics.LEFT);
 
     drawButton(g, 0);
     drawButton(g, 1);
@@ -561,7 +560,7 @@ class Renderer
     drawBackground(g);
     for (int i = 20; i >= 0; i--) {
       g.setClip(spreadController.getCardX(i), spreadController.getCardY(i), cardWidth, cardHeight);
-      g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), 20);
+      g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), Graphics.TOP | Graphics.LEFT);
     }
     g.setClip(0, 0, 176, 204);
     drawFrame(g);
@@ -579,7 +578,7 @@ class Renderer
 
     for (int i = 21; i >= 0; i--) {
       g.setClip(spreadController.getCardX(i), spreadController.getCardY(i), cardWidth, cardHeight);
-      g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), 20);
+      g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), Graphics.TOP | Graphics.LEFT);
     }
     g.setClip(0, 0, 176, 204);
     drawFrame(g);
@@ -604,13 +603,13 @@ class Renderer
         if (selectedCard == i) {
           int glowOffset = i > 0 ? 4 : 0;
           g.setClip(spreadController.getCardX(selectedCard) + glowOffset, CardDeck.unusedY, cardWidth, cardHeight);
-          g.drawImage(this.cardImage, spreadController.getCardX(selectedCard) + glowOffset, CardDeck.unusedY, 20);
+          g.drawImage(this.cardImage, spreadController.getCardX(selectedCard) + glowOffset, CardDeck.unusedY, Graphics.TOP | Graphics.LEFT);
           g.setClip(spreadController.getCardX(selectedCard) + spreadOffset + glowOffset, CardDeck.unusedY, selectWidth, selectHeight);
-          g.drawImage(this.selectCardImages[1], spreadController.getCardX(selectedCard) + spreadOffset + glowOffset - glowFrames[(scrollPos % 7)] * selectWidth, CardDeck.unusedY, 20);
+          g.drawImage(this.selectCardImages[1], spreadController.getCardX(selectedCard) + spreadOffset + glowOffset - glowFrames[(scrollPos % 7)] * selectWidth, CardDeck.unusedY, Graphics.TOP | Graphics.LEFT);
         }
         else {
           g.setClip(spreadController.getCardX(i), spreadController.getCardY(i), cardWidth, cardHeight);
-          g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), 20);
+          g.drawImage(this.cardImage, spreadController.getCardX(i), spreadController.getCardY(i), Graphics.TOP | Graphics.LEFT);
         }
       }
       g.setClip(0, 0, 176, 204);
@@ -619,7 +618,7 @@ class Renderer
       if (TarotStrings.isChinese()) {
         g.setColor(28, 0, 63);
         g.setClip(10, this.textY, 156, 28);
-        g.drawString(TarotStrings.getPickPrompt(), 176 - scrollPos * 2 % (176 + TarotStrings.getPickPromptWidth()), this.textY, 20);
+        g.drawString(TarotStrings.getPickPrompt(), 176 - scrollPos * 2 % (176 + TarotStrings.getPickPromptWidth()), this.textY, Graphics.TOP | Graphics.LEFT);
       }
       else {
         drawGlyphs(g, 176 - scrollPos * 2 % (176 + TarotStrings.getPickPromptWidth()), this.textY, TarotStrings.getPickPrompt(), 0);
@@ -634,17 +633,17 @@ class Renderer
 
   public void drawCardFaceText(Graphics g, int cardIndex, SpreadController spreadController, int linePage) {
     drawBackground(g);
-    g.drawImage(this.cardFaceImage, 123, 46, 20);
+    g.drawImage(this.cardFaceImage, 123, 46, Graphics.TOP | Graphics.LEFT);
     drawFrame(g);
     if (TarotStrings.isChinese()) {
       g.setColor(28, 0, 63);
-      g.drawString(spreadController.getCardName(cardIndex), 88, this.textY, 17);
+      g.drawString(spreadController.getCardName(cardIndex), 88, this.textY, Graphics.TOP | Graphics.HCENTER);
     } else {
       drawGlyphs(g, (176 - spreadController.getCardId(cardIndex)) / 2 - 4, this.textY, spreadController.getCardName(cardIndex), 0);
     }
 
     g.setColor(255, 255, 255);
-    g.drawString(TarotStrings.getResultTitle(), 17, 78, 20);
+    g.drawString(TarotStrings.getResultTitle(), 17, 78, Graphics.TOP | Graphics.LEFT);
     g.setColor(255, 255, 255);
     // The description is clipped to a 155 x 65 panel and scrolled up by one lineHeight per
     // linePage.
@@ -655,13 +654,13 @@ class Renderer
     // linePage + 3.
     if (linePage + 3 < spreadController.getCardOrientation(cardIndex)) {
       g.setClip(156, 169, this.arrowWidth, this.arrowQuarterHeight);
-      g.drawImage(this.arrowImage, 156, 169 - this.arrowQuarterHeight * 2, 20);
+      g.drawImage(this.arrowImage, 156, 169 - this.arrowQuarterHeight * 2, Graphics.TOP | Graphics.LEFT);
     }
 
     if (linePage > 0) {
       // Row 3 is the up arrow, shown once the text has scrolled.
       g.setClip(156, 169 - this.arrowQuarterHeight, this.arrowWidth, this.arrowQuarterHeight);
-      g.drawImage(this.arrowImage, 156, 169 - this.arrowQuarterHeight - this.arrowQuarterHeight * 3, 20);
+      g.drawImage(this.arrowImage, 156, 169 - this.arrowQuarterHeight - this.arrowQuarterHeight * 3, Graphics.TOP | Graphics.LEFT);
     }
 
     g.setClip(0, 0, 176, 204);
@@ -707,7 +706,7 @@ class Renderer
     if (text.length() == 0) {
       return;
     }
-    Font font = Font.getFont(64, 0, 8);
+    Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     // Chinese gets 3 fewer characters per line than the width allows.
     int charsPerLine = wrapWidth / TarotStrings.charWidths[0];
     if (TarotStrings.languageIndex == 1)
@@ -758,7 +757,7 @@ class Renderer
       int breaks = 0;
 
       for (int j = 0; j < tokens[i].length(); j++) {
-        g.drawString(new StringBuffer().append("").append(tokens[i].charAt(j)).toString(), x + lineCount, y + offsetX * lineSpacing, 20);
+        g.drawString(new StringBuffer().append("").append(tokens[i].charAt(j)).toString(), x + lineCount, y + offsetX * lineSpacing, Graphics.TOP | Graphics.LEFT);
 
         lineCount += font.charWidth(tokens[i].charAt(j));
         // A token breaks itself after charsPerLine + 2 characters, because breaks starts at 0 and

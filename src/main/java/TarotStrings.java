@@ -18,7 +18,7 @@ class TarotStrings {
      * must already hold at least one entry; otherwise class initialization fails. initCharWidths
      * overwrites both slots.
      */
-    static int[] charWidths = new int[]{Renderer.fontCharWidths[0], Font.getFont(64, 0, 0).stringWidth("请")};
+    static int[] charWidths = new int[]{Renderer.fontCharWidths[0], Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).stringWidth("请")};
 
     /**
      * The prompt tables below are indexed by language only: [0] English, [1] Chinese.
@@ -647,13 +647,11 @@ class TarotStrings {
 
     /**
      * Measures the full-width character "请" in two MIDP fonts and replaces the widths set at class
-     * load. Font.getFont(0, 0, 0) is the system face, plain style, medium size, and goes to slot
-     * 1. Font.getFont(64, 0, 8) is the proportional face, plain style, small size, and goes to
-     * slot 0. The width getters read slot 1, so until this runs they use the load-time value.
+     * load. The medium system font goes to slot 1 and the small proportional font to slot 0. The width getters read slot 1, so until this runs they use the load-time value.
      */
     public static void initCharWidths() {
-        int smallFontWidth = Font.getFont(0, 0, 0).stringWidth("请");
-        int largeFontWidth = Font.getFont(64, 0, 8).stringWidth("请");
+        int smallFontWidth = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).stringWidth("请");
+        int largeFontWidth = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).stringWidth("请");
         TarotStrings.charWidths[0] = largeFontWidth;
         TarotStrings.charWidths[1] = smallFontWidth;
     }

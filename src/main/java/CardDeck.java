@@ -168,7 +168,6 @@ class CardDeck {
       // time.
       if (frame % 4 == 0) {
          for (int index = 0; index < 22; index++) {
-            int phase = (frame + index) % 6;
             if (rng.nextInt(10) % 2 == 0) {
                xs[index] -= rng.nextInt(maxX);
             } else {
@@ -223,10 +222,6 @@ class CardDeck {
     * Swaps the card index and alternate flag between two slots by reloading both cards.
     */
    public void swapCards(int first, int second) {
-      int unusedA = 0;
-      int unusedB = 0;
-      int unusedC = 0;
-      int unusedD = 0;
       int cardIndex = cards[first].getCardIndex();
       boolean alternate = cards[first].isAlternate();
       cards[first].load(cards[second].getCardIndex(), cards[second].isAlternate());

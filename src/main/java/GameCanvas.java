@@ -66,13 +66,13 @@ public class GameCanvas extends Canvas {
     */
    private void loadSettings() {
       String[] settings = this.menu.readAllRecords();
-      if (Integer.parseInt(new StringBuffer().append(settings[0]).append("").toString()) == 0) {
+      if (Integer.parseInt(settings[0]) == 0) {
          music.enabled = true;
       } else {
          music.enabled = false;
       }
 
-      lives = Integer.parseInt(new StringBuffer().append(settings[1]).append("").toString());
+      lives = Integer.parseInt(settings[1]);
    }
 
    /**
@@ -87,7 +87,7 @@ public class GameCanvas extends Canvas {
             this.menu.updateRecord("1", 1);
          }
 
-         this.menu.updateRecord(new StringBuffer().append(lives).append("").toString(), 2);
+         this.menu.updateRecord(String.valueOf(lives), 2);
       } catch (Exception e) {
          return;
       } finally {
@@ -321,7 +321,7 @@ public class GameCanvas extends Canvas {
             screen.setClip(0, 0, 176, 208);
          }
       } catch (Exception e) {
-         System.out.println(new StringBuffer().append("error ").append(e.toString()).toString());
+         System.out.println("error " + e.toString());
       }
 
    }

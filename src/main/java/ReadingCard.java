@@ -66,66 +66,59 @@ class ReadingCard {
 		return lineCount;
 	}
 
-	public void layoutText(int i) {
+	public void layoutText(int category) {
 		int displayWidth = 145;
-		String line2 = getText(i);
-		if (line2.length() == 0)
+		String text = getText(category);
+		if (text.length() == 0)
 			return;
 		Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-		int maxChar = (displayWidth - 0)
-				/ TarotStrings.charWidths[0];
+		int maxChar = displayWidth / TarotStrings.charWidths[0];
 		System.out.println("maxChar" + maxChar);
 		if (TarotStrings.languageIndex == 1) {
 			maxChar = maxChar - 3;
 		}
 
-		String[] source = new String[line2.length()];
+		String[] words = new String[text.length()];
 		int wordCount = 0;
-		int numLines = 0;
 		int lineCount = 0;
-		int i2 = 0;
-		for (int j = 0; j < line2.length(); j++)
-			source[j] = "";
+		int charCount = 0;
+		for (int j = 0; j < text.length(); j++)
+			words[j] = "";
 		if (TarotStrings.languageIndex == 0) {
-			for (int k = 0; k < line2.length(); k++)
-				if (line2.charAt(k) == ' ')
+			for (int k = 0; k < text.length(); k++)
+				if (text.charAt(k) == ' ')
 					wordCount++;
 				else
-					source[wordCount] = (new StringBuffer(String
-							.valueOf(source[wordCount]))).append(line2
-							.charAt(k)).toString();
+					words[wordCount] = words[wordCount] + text.charAt(k);
 
 		} else {
-			for (int l = 0; l < line2.length(); l++)
-				source[wordCount] = (new StringBuffer(String
-						.valueOf(source[wordCount]))).append(line2.charAt(l))
-						.toString();
+			for (int l = 0; l < text.length(); l++)
+				words[wordCount] = words[wordCount] + text.charAt(l);
 
 		}
-		int j1 = 0;
-		int k1 = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).getHeight();
-		for (int l1 = 0; l1 < wordCount + 1; l1++) {
-			int i3 = 0;
-			for (i2 = 0; i2 < source[l1].length(); i2++)
-				i3 += font.charWidth(source[l1].charAt(i2));
+		int lineWidth = 0;
+		for (int word = 0; word < wordCount + 1; word++) {
+			int wordWidth = 0;
+			for (charCount = 0; charCount < words[word].length(); charCount++)
+				wordWidth += font.charWidth(words[word].charAt(charCount));
 
-			if (j1 + i3 + 5 > (displayWidth - 0) && j1 != 0) {
-				j1 = 0;
+			if (lineWidth + wordWidth + 5 > displayWidth && lineWidth != 0) {
+				lineWidth = 0;
 				lineCount++;
 			}
-			i2 = 0;
-			for (int j3 = 0; j3 < source[l1].length(); j3++) {
-				j1 += font.charWidth(source[l1].charAt(j3));
-				if (i2 > maxChar) {
-					i2 = 0;
-					j1 = 0;
+			charCount = 0;
+			for (int charIndex = 0; charIndex < words[word].length(); charIndex++) {
+				lineWidth += font.charWidth(words[word].charAt(charIndex));
+				if (charCount > maxChar) {
+					charCount = 0;
+					lineWidth = 0;
 					lineCount++;
 				} else {
-					i2++;
+					charCount++;
 				}
 			}
 
-			j1 += 3;
+			lineWidth += 3;
 		}
 
 		this.lineCount = lineCount;

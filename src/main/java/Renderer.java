@@ -144,7 +144,7 @@ class Renderer
 
       for (int i = 0; i < 5; i++) {
         if ((i != 1) && (i != 4)) {
-          this.frameImages[i] = Image.createImage(new StringBuffer().append("/frame0").append(i + 1).append(".png").toString());
+          this.frameImages[i] = Image.createImage("/frame0" + (i + 1) + ".png");
         }
         else {
           this.frameImages[i] = null;
@@ -152,7 +152,7 @@ class Renderer
       }
 
       for (int i = 0; i < 2; i++) {
-        this.selectCardImages[i] = Image.createImage(new StringBuffer().append("/selcard0").append(i + 1).append(".png").toString());
+        this.selectCardImages[i] = Image.createImage("/selcard0" + (i + 1) + ".png");
       }
 
       this.arrowImage = Image.createImage("/arrow01.png");
@@ -165,12 +165,12 @@ class Renderer
         this.categoryIcons[1] = Image.createImage("/chi/catelove.png");
         this.categoryIcons[2] = Image.createImage("/chi/catemoney.png");
         for (int i = 0; i < 2; i++) {
-          this.categoryImages[i] = Image.createImage(new StringBuffer().append("/chi/category0").append(i + 1).append(".png").toString());
+          this.categoryImages[i] = Image.createImage("/chi/category0" + (i + 1) + ".png");
           this.categoryWidths[i] = (this.categoryImages[i].getWidth() / 3);
           this.categoryHeights[i] = this.categoryImages[i].getHeight();
         }
         for (int i = 0; i < 2; i++) {
-          this.menuWordImages[i] = Image.createImage(new StringBuffer().append("/chi/menuword0").append(i + 1).append(".png").toString());
+          this.menuWordImages[i] = Image.createImage("/chi/menuword0" + (i + 1) + ".png");
           this.menuWidths[i] = (this.menuWordImages[i].getWidth() / 7);
           this.menuHeights[i] = this.menuWordImages[i].getHeight();
         }
@@ -241,10 +241,10 @@ class Renderer
         this.categoryIcons[1] = Image.createImage("/chi/catelove.png");
         this.categoryIcons[2] = Image.createImage("/chi/catemoney.png");
         for (int i = 0; i < 2; i++) {
-          this.categoryImages[i] = Image.createImage(new StringBuffer().append("/chi/category0").append(i + 1).append(".png").toString());
+          this.categoryImages[i] = Image.createImage("/chi/category0" + (i + 1) + ".png");
         }
         for (int i = 0; i < 2; i++) {
-          this.menuWordImages[i] = Image.createImage(new StringBuffer().append("/chi/menuword0").append(i + 1).append(".png").toString());
+          this.menuWordImages[i] = Image.createImage("/chi/menuword0" + (i + 1) + ".png");
         }
         this.confirmImage = Image.createImage("/chi/confirmtoexit.png");
       }
@@ -259,9 +259,9 @@ class Renderer
       // Picks /revcards/r<n>.png or /cards/c<n>.png. On failure the previous face image stays in
       // place.
       if (reversed)
-        this.cardFaceImage = Image.createImage(new StringBuffer().append("/revcards/r").append(cardIndex).append(".png").toString());
+        this.cardFaceImage = Image.createImage("/revcards/r" + cardIndex + ".png");
       else {
-        this.cardFaceImage = Image.createImage(new StringBuffer().append("/cards/c").append(cardIndex).append(".png").toString());
+        this.cardFaceImage = Image.createImage("/cards/c" + cardIndex + ".png");
       }
     }
     catch (Exception e) {
@@ -287,7 +287,6 @@ class Renderer
     this.logoImage = null;
     g.setColor(255, 255, 255);
     g.fillRect(0, 0, 176, 208);
-    Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight();
 
     g.drawImage(this.frontImage, 0, 0, Graphics.TOP | Graphics.LEFT);
   }
@@ -627,7 +626,7 @@ class Renderer
       drawButton(g, 1);
     }
     catch (Exception e) {
-      System.out.println(new StringBuffer().append("").append(e).toString());
+      System.out.println(e);
     }
   }
 
@@ -716,9 +715,7 @@ class Renderer
     // length - 1. Consecutive spaces leave empty tokens, which still add the 3-pixel gap.
     String[] tokens = new String[text.length()];
     int spaceMode = 0;
-    int charOffset = 0;
     int offsetX = 0;
-    int offsetY = 0;
 
     for (int i = 0; i < text.length(); i++) {
       tokens[i] = "";
@@ -730,13 +727,13 @@ class Renderer
           spaceMode++;
         }
         else
-          tokens[spaceMode] = new StringBuffer().append(tokens[spaceMode]).append(text.charAt(i)).toString();
+          tokens[spaceMode] = tokens[spaceMode] + text.charAt(i);
       }
     }
     else
     {
       for (int i = 0; i < text.length(); i++) {
-        tokens[spaceMode] = new StringBuffer().append(tokens[spaceMode]).append(text.charAt(i)).toString();
+        tokens[spaceMode] = tokens[spaceMode] + text.charAt(i);
       }
 
     }
@@ -757,7 +754,7 @@ class Renderer
       int breaks = 0;
 
       for (int j = 0; j < tokens[i].length(); j++) {
-        g.drawString(new StringBuffer().append("").append(tokens[i].charAt(j)).toString(), x + lineCount, y + offsetX * lineSpacing, Graphics.TOP | Graphics.LEFT);
+        g.drawString(String.valueOf(tokens[i].charAt(j)), x + lineCount, y + offsetX * lineSpacing, Graphics.TOP | Graphics.LEFT);
 
         lineCount += font.charWidth(tokens[i].charAt(j));
         // A token breaks itself after charsPerLine + 2 characters, because breaks starts at 0 and

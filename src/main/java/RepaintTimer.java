@@ -17,7 +17,7 @@ public class RepaintTimer implements Runnable {
       while(true) {
          if (this.pauseState == 0) {
             try {
-               Thread.sleep((long)this.intervalMs);
+               Thread.sleep(this.intervalMs);
             } catch (Exception e) {
                return;
             }

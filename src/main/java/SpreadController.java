@@ -6,9 +6,6 @@ class SpreadController {
    int selected = 0;
    int value = 0;
    String text = "";
-   int unusedD = 0;
-   int unusedF = 53;
-   int unusedC = 29;
    CardDeck deck = new CardDeck();
 
    public void setText(String text) {
@@ -62,20 +59,20 @@ class SpreadController {
       return deck.getCardLabel(index, selected);
    }
 
-   public int getCardId(int index) {
-      return deck.getCardId(index);
+   public int getTitleWidth(int index) {
+      return deck.getTitleWidth(index);
    }
 
    public void setSelected(int selected) {
       this.selected = selected;
    }
 
-   public void setCardState(int index) {
-      deck.setCardState(index, selected);
+   public void layoutText(int index) {
+      deck.layoutText(index, selected);
    }
 
-   public int getCardOrientation(int index) {
-      return deck.getCardOrientation(index);
+   public int getLineCount(int index) {
+      return deck.getLineCount(index);
    }
 
    public boolean isInverted(int index) {

@@ -11,7 +11,7 @@ class CardDeck {
    static int startX = (176 - Renderer.cardWidth) / 2 - 20;
    static int baseY = 94;
    static int centerY = 112;
-   static int unusedY = 95;
+   static int liftedY = 95;
    static int spacing = 2;
    static int spread = 20;
    static int raise = 10;
@@ -202,12 +202,12 @@ class CardDeck {
       return cards[index].getTitle();
    }
 
-   public String getCardLabel(int index, int lineIndex) {
-      return cards[index].getText(lineIndex);
+   public String getCardLabel(int index, int category) {
+      return cards[index].getText(category);
    }
 
-   public int getCardId(int index) {
-      return cards[index].getTextWidth();
+   public int getTitleWidth(int index) {
+      return cards[index].getTitleWidth();
    }
 
    public int getX(int index) {
@@ -228,14 +228,14 @@ class CardDeck {
       cards[second].load(cardIndex, alternate);
    }
 
-   public void setCardState(int index, int state) {
-      cards[index].layoutText(state);
+   public void layoutText(int index, int category) {
+      cards[index].layoutText(category);
    }
 
    /**
     * Returns the card's line count. The reading screen uses it as its scroll limit.
     */
-   public int getCardOrientation(int index) {
+   public int getLineCount(int index) {
       return cards[index].getLineCount();
    }
 

@@ -21,14 +21,14 @@ public class GameCanvas extends Canvas {
    static MusicPlayer music;
    boolean resumeMusic;
    Renderer renderer;
-   RecordStoreHelper menu;
+   RecordStoreHelper settingsStore;
    String[] animNames = new String[]{"mBounce", "mBounce", "mBounce", "mBounce", "mBounce"};
    int[] animIndexes = new int[]{0, 0, 0, 0, 0};
    public static int state = 1;
    public static int returnState = 0;
    public static int lastState = 0;
    private int mode = 1;
-   public static boolean inverted = false;
+   public static boolean canResume = false;
    public static int cursor = 0;
    public static int timer = 0;
    public static int offset = 0;
@@ -39,15 +39,15 @@ public class GameCanvas extends Canvas {
    public static int timeoutTicks = 0;
    Random random;
    SpreadController spread = new SpreadController();
-   PhoneValidator effects = new PhoneValidator();
+   PhoneValidator phoneValidator = new PhoneValidator();
 
-   public GameCanvas(Tarot tpList) {
+   public GameCanvas(Tarot tarot) {
       premium = BundledMIDlet.a(0);
       this.repaintTimer = new RepaintTimer(this);
-      this.tarot = tpList;
+      this.tarot = tarot;
       this.thread = new Thread(this.repaintTimer);
       this.thread.start();
-      this.menu = new RecordStoreHelper();
+      this.settingsStore = new RecordStoreHelper();
       music = new MusicPlayer();
       this.random = new Random();
       this.renderer = new Renderer();
@@ -65,7 +65,7 @@ public class GameCanvas extends Canvas {
     * which leaves state 1, so loading is tried again on the next frame.
     */
    private void loadSettings() {
-      String[] settings = this.menu.readAllRecords();
+      String[] settings = this.settingsStore.readAllRecords();
       if (Integer.parseInt(settings[0]) == 0) {
          music.enabled = true;
       } else {
@@ -82,16 +82,16 @@ public class GameCanvas extends Canvas {
    public void saveSettings() {
       try {
          if (music.enabled) {
-            this.menu.updateRecord("0", 1);
+            this.settingsStore.updateRecord("0", 1);
          } else {
-            this.menu.updateRecord("1", 1);
+            this.settingsStore.updateRecord("1", 1);
          }
 
-         this.menu.updateRecord(String.valueOf(lives), 2);
+         this.settingsStore.updateRecord(String.valueOf(lives), 2);
       } catch (Exception e) {
          return;
       } finally {
-         this.menu.closeStore();
+         this.settingsStore.closeStore();
       }
 
    }
@@ -148,24 +148,24 @@ public class GameCanvas extends Canvas {
                }
             default:
                break;
-            // Enters the menu with cursor 1 and inverted false, so only entries 1–4 can be
+            // Enters the menu with cursor 1 and canResume false, so only entries 1–4 can be
             // reached.
             case 3:
                this.renderer.loadImages();
                state = 7;
                cursor = 1;
                timer = 0;
-               inverted = false;
+               canResume = false;
                break;
             case 4:
-               // inverted true makes menu entry 0 reachable, which returns to the saved state.
-               inverted = true;
+               // canResume true makes menu entry 0 reachable, which returns to the saved state.
+               canResume = true;
                timer = 0;
                premium = BundledMIDlet.a(0);
                state = 14;
                break;
             case 7:
-               this.renderer.drawMenu(this.graphics, inverted, cursor);
+               this.renderer.drawMenu(this.graphics, canResume, cursor);
                break;
             case 8:
                this.renderer.drawPleaseWait(this.graphics);
@@ -175,7 +175,7 @@ public class GameCanvas extends Canvas {
                this.tarot.exit();
                break;
             case 11:
-               inverted = false;
+               canResume = false;
                break;
             case 14:
                this.renderer.drawCategory(this.graphics, cursor, timer);
@@ -241,7 +241,7 @@ public class GameCanvas extends Canvas {
                // Shuffles on each pick, so the card in the chosen slot is random. The text and
                // face both come from that slot.
                this.spread.shuffle();
-               this.spread.setCardState(cursor);
+               this.spread.layoutText(cursor);
                this.spread.setValue(cursor);
                if (this.spread.isInverted(cursor)) {
                   System.out.println("card is inverted ");
@@ -258,7 +258,7 @@ public class GameCanvas extends Canvas {
                this.renderer.drawSmsScreen(this.graphics, true);
                break;
             case 30:
-               this.renderer.drawCardScreen(this.graphics);
+               this.renderer.drawConfirmExit(this.graphics);
                break;
             case 36:
                this.renderer.drawSmsScreen(this.graphics, false);
@@ -294,10 +294,10 @@ public class GameCanvas extends Canvas {
                if (timeoutTicks > 30) {
                   openPauseMenu();
                   if (BundledMIDlet.e() == BundledMIDlet.s_2) {
-                     inverted = false;
+                     canResume = false;
                      premium = BundledMIDlet.a(0);
                   } else if (BundledMIDlet.e() == BundledMIDlet.c) {
-                     inverted = false;
+                     canResume = false;
                      premium = BundledMIDlet.a(0);
                   }
                }
@@ -350,16 +350,16 @@ public class GameCanvas extends Canvas {
                         break;
                      }
 
-                     if (inverted) {
+                     if (canResume) {
                         cursor = (cursor + 1) % 5;
                      } else {
-                        // Without inverted, the cursor cycles through 1–4 only.
+                        // Without canResume, the cursor cycles through 1–4 only.
                         cursor = cursor + 1 < 5 ? cursor + 1 : 1;
                      }
                      break;
                   }
 
-                  if (inverted) {
+                  if (canResume) {
                      // Adding 4 mod 5 steps back one place without going negative.
                      cursor = (cursor + 4) % 5;
                   } else {
@@ -496,7 +496,7 @@ public class GameCanvas extends Canvas {
                   }
 
                   // offset stops at the line count minus 3.
-                  if (offset + 3 < this.spread.getCardOrientation(cursor)) {
+                  if (offset + 3 < this.spread.getLineCount(cursor)) {
                      ++offset;
                   }
                   break;
@@ -505,7 +505,7 @@ public class GameCanvas extends Canvas {
                if (premium) {
                   if (lives > 0) {
                      --lives;
-                     inverted = false;
+                     canResume = false;
                      cursor = 0;
                      state = 4;
                   } else {
@@ -518,7 +518,7 @@ public class GameCanvas extends Canvas {
                   state = 4;
                }
             } else {
-               inverted = false;
+               canResume = false;
                openPauseMenu();
             }
             break;
@@ -532,7 +532,7 @@ public class GameCanvas extends Canvas {
                state = 8;
             } else if (keyCode == -7 || keyCode == 7) {
                // Back returns to the menu's first valid entry for the current mode.
-               if (inverted) {
+               if (canResume) {
                   cursor = 0;
                } else {
                   cursor = 1;

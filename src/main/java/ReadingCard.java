@@ -139,7 +139,7 @@ class ReadingCard {
 		this.alternate = alternate;
 	}
 
-	public int getTextWidth() {
+	public int getTitleWidth() {
 		return titles[TarotStrings.languageIndex].length() * TarotStrings.charWidths[TarotStrings.languageIndex];
 	}
 }

@@ -38,7 +38,7 @@ public class RecordStoreHelper {
 	public String[] readAllRecords() {
 		String[] strings = new String[3];
 		int recordId = 1;
-		int int1 = 0;
+		int index = 0;
 		try {
 			RecordEnumeration rms = store.enumerateRecords(null, null, true);
 
@@ -48,9 +48,9 @@ public class RecordStoreHelper {
 				ByteArrayInputStream bais = new ByteArrayInputStream(store
 						.getRecord(recordId));
 				DataInputStream dis = new DataInputStream(bais);
-				strings[int1] = dis.readUTF();
+				strings[index] = dis.readUTF();
 				recordId++;
-				int1++;
+				index++;
 			}
 			rms.destroy();
 

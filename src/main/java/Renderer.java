@@ -269,7 +269,7 @@ class Renderer
     }
   }
 
-  public void drawCardScreen(Graphics g)
+  public void drawConfirmExit(Graphics g)
   {
     drawBackground(g);
     drawFrame(g);
@@ -328,7 +328,7 @@ class Renderer
     g.setClip(0, 0, 176, 204);
   }
 
-  public void drawMenu(Graphics g, boolean focused, int selectedIndex) {
+  public void drawMenu(Graphics g, boolean canResume, int selectedIndex) {
     // Maps each row to a cell of the 7-cell menu-word strip. Cell 1 is swapped for cell 5 while
     // music is off. Strip 0 is used for the selected row and strip 1 for the others.
     int[] menuOrder = { 6, 0, 1, 2, 3 };
@@ -418,20 +418,20 @@ class Renderer
       g.drawImage(this.tableImage, bodyX - 64, bodyY + 68, Graphics.TOP | Graphics.LEFT);
   }
 
-  public void drawPayScreen(Graphics g, int focused)
+  public void drawPayScreen(Graphics g, int page)
   {
     drawBackground(g);
     drawFrame(g);
     g.drawImage(this.payBgImage, 34, 80, Graphics.TOP | Graphics.LEFT);
 
-    // Focus 0 shows pay_1 alone; focus 1 shows pay_2 plus the yes/no pair.
-    if (focused == 0)
+    // Page 0 shows pay_1 alone; page 1 shows pay_2 plus the yes/no pair.
+    if (page == 0)
       g.drawImage(this.pay1Image, 41, 87, Graphics.TOP | Graphics.LEFT);
-    else if (focused == 1) {
+    else if (page == 1) {
       g.drawImage(this.pay2Image, 40, 87, Graphics.TOP | Graphics.LEFT);
     }
 
-    if (focused == 1) {
+    if (page == 1) {
       g.setClip(5, 204 - this.buttonHeight - 2, this.buttonWidth, this.buttonHeight);
       g.drawImage(this.yesNoImage, 5, 204 - this.buttonHeight - 2, Graphics.TOP | Graphics.LEFT);
       g.setClip(106, 204 - this.buttonHeight - 2, this.buttonWidth, this.buttonHeight);
@@ -440,16 +440,16 @@ class Renderer
     }
   }
 
-  public void drawSmsScreen(Graphics g, boolean focused) {
+  public void drawSmsScreen(Graphics g, boolean sent) {
     drawBackground(g);
     drawFrame(g);
     g.drawImage(this.payBgImage, 34, 80, Graphics.TOP | Graphics.LEFT);
 
-    // A 49 x 13 window on the sms sheet. Focused shows its top 13 rows; otherwise the sheet is
+    // A 49 x 13 window on the sms sheet. Sent shows its top 13 rows; otherwise the sheet is
     // raised 13 px to show the next band.
     g.setClip(63, 103, 49, 13);
 
-    if (focused)
+    if (sent)
       g.drawImage(this.smsImage, 63, 103, Graphics.TOP | Graphics.LEFT);
     else {
       g.drawImage(this.smsImage, 63, 90, Graphics.TOP | Graphics.LEFT);
@@ -597,14 +597,14 @@ class Renderer
 
       for (int i = 21; i >= 0; i--)
       {
-        // The chosen card is drawn lifted to CardDeck.unusedY, 4 px right unless it is card 0. The
+        // The chosen card is drawn lifted to CardDeck.liftedY, 4 px right unless it is card 0. The
         // glow overlay goes 8 px further right.
         if (selectedCard == i) {
           int glowOffset = i > 0 ? 4 : 0;
-          g.setClip(spreadController.getCardX(selectedCard) + glowOffset, CardDeck.unusedY, cardWidth, cardHeight);
-          g.drawImage(this.cardImage, spreadController.getCardX(selectedCard) + glowOffset, CardDeck.unusedY, Graphics.TOP | Graphics.LEFT);
-          g.setClip(spreadController.getCardX(selectedCard) + spreadOffset + glowOffset, CardDeck.unusedY, selectWidth, selectHeight);
-          g.drawImage(this.selectCardImages[1], spreadController.getCardX(selectedCard) + spreadOffset + glowOffset - glowFrames[(scrollPos % 7)] * selectWidth, CardDeck.unusedY, Graphics.TOP | Graphics.LEFT);
+          g.setClip(spreadController.getCardX(selectedCard) + glowOffset, CardDeck.liftedY, cardWidth, cardHeight);
+          g.drawImage(this.cardImage, spreadController.getCardX(selectedCard) + glowOffset, CardDeck.liftedY, Graphics.TOP | Graphics.LEFT);
+          g.setClip(spreadController.getCardX(selectedCard) + spreadOffset + glowOffset, CardDeck.liftedY, selectWidth, selectHeight);
+          g.drawImage(this.selectCardImages[1], spreadController.getCardX(selectedCard) + spreadOffset + glowOffset - glowFrames[(scrollPos % 7)] * selectWidth, CardDeck.liftedY, Graphics.TOP | Graphics.LEFT);
         }
         else {
           g.setClip(spreadController.getCardX(i), spreadController.getCardY(i), cardWidth, cardHeight);
@@ -638,7 +638,7 @@ class Renderer
       g.setColor(28, 0, 63);
       g.drawString(spreadController.getCardName(cardIndex), 88, this.textY, Graphics.TOP | Graphics.HCENTER);
     } else {
-      drawGlyphs(g, (176 - spreadController.getCardId(cardIndex)) / 2 - 4, this.textY, spreadController.getCardName(cardIndex), 0);
+      drawGlyphs(g, (176 - spreadController.getTitleWidth(cardIndex)) / 2 - 4, this.textY, spreadController.getCardName(cardIndex), 0);
     }
 
     g.setColor(255, 255, 255);
@@ -651,7 +651,7 @@ class Renderer
 
     // The arrow sheet has 4 rows. Row 2 is shown here as the down arrow, while lines remain beyond
     // linePage + 3.
-    if (linePage + 3 < spreadController.getCardOrientation(cardIndex)) {
+    if (linePage + 3 < spreadController.getLineCount(cardIndex)) {
       g.setClip(156, 169, this.arrowWidth, this.arrowQuarterHeight);
       g.drawImage(this.arrowImage, 156, 169 - this.arrowQuarterHeight * 2, Graphics.TOP | Graphics.LEFT);
     }
@@ -698,8 +698,7 @@ class Renderer
 
   /**
    * English text is split on spaces; other languages keep the whole text as one token. Words wrap
-   * when lineCount plus the word plus 2 would pass wrapWidth, unless the line is still empty.
-   * Despite their names, lineCount is the x offset in pixels and offsetX is the line number.
+   * when lineX plus the word plus 2 would pass wrapWidth, unless the line is still empty.
    */
   public void drawWrappedText(Graphics g, String text, int x, int y, int wrapWidth) {
     if (text.length() == 0) {
@@ -714,8 +713,8 @@ class Renderer
     // Sized to the text length, because the token index counts spaces and so can never exceed
     // length - 1. Consecutive spaces leave empty tokens, which still add the 3-pixel gap.
     String[] tokens = new String[text.length()];
-    int spaceMode = 0;
-    int offsetX = 0;
+    int wordCount = 0;
+    int lineIndex = 0;
 
     for (int i = 0; i < text.length(); i++) {
       tokens[i] = "";
@@ -724,51 +723,51 @@ class Renderer
     if (TarotStrings.languageIndex == 0) {
       for (int i = 0; i < text.length(); i++) {
         if (text.charAt(i) == ' ') {
-          spaceMode++;
+          wordCount++;
         }
         else
-          tokens[spaceMode] = tokens[spaceMode] + text.charAt(i);
+          tokens[wordCount] = tokens[wordCount] + text.charAt(i);
       }
     }
     else
     {
       for (int i = 0; i < text.length(); i++) {
-        tokens[spaceMode] = tokens[spaceMode] + text.charAt(i);
+        tokens[wordCount] = tokens[wordCount] + text.charAt(i);
       }
 
     }
 
-    int lineCount = 0;
+    int lineX = 0;
     int lineSpacing = lineHeight;
 
-    for (int i = 0; i < spaceMode + 1; i++) {
+    for (int i = 0; i < wordCount + 1; i++) {
       int wordWidth = 0;
       for (int j = 0; j < tokens[i].length(); j++) {
         wordWidth += font.charWidth(tokens[i].charAt(j));
       }
-      if ((lineCount + wordWidth + 2 > wrapWidth) && (lineCount != 0)) {
-        lineCount = 0;
-        offsetX++;
+      if ((lineX + wordWidth + 2 > wrapWidth) && (lineX != 0)) {
+        lineX = 0;
+        lineIndex++;
       }
 
       int breaks = 0;
 
       for (int j = 0; j < tokens[i].length(); j++) {
-        g.drawString(String.valueOf(tokens[i].charAt(j)), x + lineCount, y + offsetX * lineSpacing, Graphics.TOP | Graphics.LEFT);
+        g.drawString(String.valueOf(tokens[i].charAt(j)), x + lineX, y + lineIndex * lineSpacing, Graphics.TOP | Graphics.LEFT);
 
-        lineCount += font.charWidth(tokens[i].charAt(j));
+        lineX += font.charWidth(tokens[i].charAt(j));
         // A token breaks itself after charsPerLine + 2 characters, because breaks starts at 0 and
         // the test runs after each draw. The count restarts for every token.
         if (breaks > charsPerLine) {
           breaks = 0;
-          lineCount = 0;
-          offsetX++;
+          lineX = 0;
+          lineIndex++;
         }
         else {
           breaks++;
         }
       }
-      lineCount += 3;
+      lineX += 3;
     }
   }
 }

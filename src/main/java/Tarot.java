@@ -89,7 +89,7 @@ public class Tarot extends BundledMIDlet implements CommandListener {
 		} else if (c == submitCommand) {
 			
 			
-			if (phoneField.size() < 8 || !canvas.effects.isValidPhoneNumber(phoneField.getString()) ) {
+			if (phoneField.size() < 8 || !canvas.phoneValidator.isValidPhoneNumber(phoneField.getString()) ) {
 				showPhoneError();
 			} else {
 				canvas.spread.sendTo(phoneField.getString());

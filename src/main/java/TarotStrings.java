@@ -650,10 +650,10 @@ class TarotStrings {
      * load. The medium system font goes to slot 1 and the small proportional font to slot 0. The width getters read slot 1, so until this runs they use the load-time value.
      */
     public static void initCharWidths() {
-        int smallFontWidth = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).stringWidth("请");
-        int largeFontWidth = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).stringWidth("请");
-        TarotStrings.charWidths[0] = largeFontWidth;
-        TarotStrings.charWidths[1] = smallFontWidth;
+        int mediumFontWidth = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).stringWidth("请");
+        int smallFontWidth = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).stringWidth("请");
+        TarotStrings.charWidths[0] = smallFontWidth;
+        TarotStrings.charWidths[1] = mediumFontWidth;
     }
 
     /**

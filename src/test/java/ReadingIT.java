@@ -10,7 +10,7 @@ public class ReadingIT {
       Phone.reading(0);
       Phone.assertResult(TarotStrings.careerMeanings, TarotStrings.reversedCareerMeanings);
       SpreadController spread = Tarot.canvas.spread;
-      int lines = spread.getCardOrientation(spread.getValue());
+      int lines = spread.getLineCount(spread.getValue());
       for (int i = 0; i < lines + 2; i++) {
          Phone.press(Phone.DOWN);
       }

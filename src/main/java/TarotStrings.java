@@ -647,7 +647,8 @@ class TarotStrings {
 
     /**
      * Measures the full-width character "请" in two MIDP fonts and replaces the widths set at class
-     * load. The medium system font goes to slot 1 and the small proportional font to slot 0. The width getters read slot 1, so until this runs they use the load-time value.
+     * load. The medium system font goes to slot 1 and the small proportional font to slot 0. The
+     * width getters read slot 1, so until this runs they use the load-time value.
      */
     public static void initCharWidths() {
         int mediumFontWidth = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).stringWidth("请");
